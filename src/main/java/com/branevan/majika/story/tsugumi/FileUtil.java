@@ -25,8 +25,7 @@ import java.io.File;
  		// 端末の写真ディレクトリパスを取得
  		File picturesDir = Environment
  				.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
- 		String picturesDirPath = picturesDir.getPath();
- 		return picturesDirPath;
+ 		return picturesDir.getPath();
  	}
 
  	public static void mkdirs(String dirPath) {
